@@ -252,17 +252,17 @@ public final class StAugustineSCollegeApplication extends TiApplication {
     postOnCreate();
 
     // Reused by every reflective call below; each block overwrites both before use.
-    Class<?> mClass = null;
-    Method mMethod = null;
+    Class<?> moduleClass = null;
+    Method hookMethod = null;
 
       // Each onAppCreate hook is a static method taking the application, hence invoke(null, this);
       // a missing method throws NoSuchMethodException and is fatal.
       try {
-      mClass = Class.forName("bencoding.securely.SecurelyModule");
-      mMethod = mClass.getMethod("onAppCreate",TiApplication.class);
+      moduleClass = Class.forName("bencoding.securely.SecurelyModule");
+      hookMethod = moduleClass.getMethod("onAppCreate",TiApplication.class);
       // Order of these hooks follows the order the blocks appear; a module whose hook depends on
       // another must stay after it.
-      mMethod.invoke(null, this);
+      hookMethod.invoke(null, this);
     } catch (Throwable t) {
       String className = "bencoding.securely.SecurelyModule";
       String methodName = "onAppCreate";
@@ -294,9 +294,9 @@ public final class StAugustineSCollegeApplication extends TiApplication {
       // Same hook pattern for the next module; failure stops the remaining hooks and
       // registrations.
       try {
-      mClass = Class.forName("com.alcoapps.actionbarextras.ActionbarextrasModule");
-      mMethod = mClass.getMethod("onAppCreate",TiApplication.class);
-      mMethod.invoke(null, this);
+      moduleClass = Class.forName("com.alcoapps.actionbarextras.ActionbarextrasModule");
+      hookMethod = moduleClass.getMethod("onAppCreate",TiApplication.class);
+      hookMethod.invoke(null, this);
     } catch (Throwable t) {
       String className = "com.alcoapps.actionbarextras.ActionbarextrasModule";
       String methodName = "onAppCreate";
@@ -323,9 +323,9 @@ public final class StAugustineSCollegeApplication extends TiApplication {
       ));
       // Hook for the next module, with identical error handling.
       try {
-      mClass = Class.forName("com.ravindra.tistripe.TistripeModule");
-      mMethod = mClass.getMethod("onAppCreate",TiApplication.class);
-      mMethod.invoke(null, this);
+      moduleClass = Class.forName("com.ravindra.tistripe.TistripeModule");
+      hookMethod = moduleClass.getMethod("onAppCreate",TiApplication.class);
+      hookMethod.invoke(null, this);
     } catch (Throwable t) {
       String className = "com.ravindra.tistripe.TistripeModule";
       String methodName = "onAppCreate";
@@ -352,9 +352,9 @@ public final class StAugustineSCollegeApplication extends TiApplication {
       ));
       // Hook for the next module, with identical error handling.
       try {
-      mClass = Class.forName("com.ravindra.titaniumeventkit.TitaniumeventkitModule");
-      mMethod = mClass.getMethod("onAppCreate",TiApplication.class);
-      mMethod.invoke(null, this);
+      moduleClass = Class.forName("com.ravindra.titaniumeventkit.TitaniumeventkitModule");
+      hookMethod = moduleClass.getMethod("onAppCreate",TiApplication.class);
+      hookMethod.invoke(null, this);
     } catch (Throwable t) {
       String className = "com.ravindra.titaniumeventkit.TitaniumeventkitModule";
       String methodName = "onAppCreate";
@@ -393,9 +393,9 @@ public final class StAugustineSCollegeApplication extends TiApplication {
       ));
       // Hook for the cloud messaging module, run before its metadata is added.
       try {
-      mClass = Class.forName("firebase.cloudmessaging.CloudMessagingModule");
-      mMethod = mClass.getMethod("onAppCreate",TiApplication.class);
-      mMethod.invoke(null, this);
+      moduleClass = Class.forName("firebase.cloudmessaging.CloudMessagingModule");
+      hookMethod = moduleClass.getMethod("onAppCreate",TiApplication.class);
+      hookMethod.invoke(null, this);
     } catch (Throwable t) {
       String className = "firebase.cloudmessaging.CloudMessagingModule";
       String methodName = "onAppCreate";
@@ -444,9 +444,9 @@ public final class StAugustineSCollegeApplication extends TiApplication {
       ));
       // Hook for the image view module, with identical error handling.
       try {
-      mClass = Class.forName("av.imageview.ImageViewModule");
-      mMethod = mClass.getMethod("onAppCreate",TiApplication.class);
-      mMethod.invoke(null, this);
+      moduleClass = Class.forName("av.imageview.ImageViewModule");
+      hookMethod = moduleClass.getMethod("onAppCreate",TiApplication.class);
+      hookMethod.invoke(null, this);
     } catch (Throwable t) {
       String className = "av.imageview.ImageViewModule";
       String methodName = "onAppCreate";
@@ -473,9 +473,9 @@ public final class StAugustineSCollegeApplication extends TiApplication {
       ));
       // Hook for the next module, with identical error handling.
       try {
-      mClass = Class.forName("com.ravindra.tifirebase.FiredbModule");
-      mMethod = mClass.getMethod("onAppCreate",TiApplication.class);
-      mMethod.invoke(null, this);
+      moduleClass = Class.forName("com.ravindra.tifirebase.FiredbModule");
+      hookMethod = moduleClass.getMethod("onAppCreate",TiApplication.class);
+      hookMethod.invoke(null, this);
     } catch (Throwable t) {
       String className = "com.ravindra.tifirebase.FiredbModule";
       String methodName = "onAppCreate";
