@@ -264,9 +264,7 @@ public final class StAugustineSCollegeApplication extends TiApplication {
       // another must stay after it.
       hookMethod.invoke(null, this);
     } catch (Throwable t) {
-      String className = "bencoding.securely.SecurelyModule";
-      String methodName = "onAppCreate";
-      Log.e(TAG, "Error invoking: " + className + "." + methodName + "()");
+      Log.e(TAG, "Error invoking: bencoding.securely.SecurelyModule.onAppCreate()");
       // Unwraps the hook's own exception so the rethrown error shows the real cause rather than
       // the reflection wrapper.
       if (t instanceof InvocationTargetException && t.getCause() != null) {
@@ -298,9 +296,8 @@ public final class StAugustineSCollegeApplication extends TiApplication {
       hookMethod = moduleClass.getMethod("onAppCreate",TiApplication.class);
       hookMethod.invoke(null, this);
     } catch (Throwable t) {
-      String className = "com.alcoapps.actionbarextras.ActionbarextrasModule";
-      String methodName = "onAppCreate";
-      Log.e(TAG, "Error invoking: " + className + "." + methodName + "()");
+      Log.e(TAG,
+          "Error invoking: com.alcoapps.actionbarextras.ActionbarextrasModule.onAppCreate()");
       if (t instanceof InvocationTargetException && t.getCause() != null) {
         t = t.getCause();
       }
@@ -327,9 +324,7 @@ public final class StAugustineSCollegeApplication extends TiApplication {
       hookMethod = moduleClass.getMethod("onAppCreate",TiApplication.class);
       hookMethod.invoke(null, this);
     } catch (Throwable t) {
-      String className = "com.ravindra.tistripe.TistripeModule";
-      String methodName = "onAppCreate";
-      Log.e(TAG, "Error invoking: " + className + "." + methodName + "()");
+      Log.e(TAG, "Error invoking: com.ravindra.tistripe.TistripeModule.onAppCreate()");
       if (t instanceof InvocationTargetException && t.getCause() != null) {
         t = t.getCause();
       }
@@ -356,9 +351,8 @@ public final class StAugustineSCollegeApplication extends TiApplication {
       hookMethod = moduleClass.getMethod("onAppCreate",TiApplication.class);
       hookMethod.invoke(null, this);
     } catch (Throwable t) {
-      String className = "com.ravindra.titaniumeventkit.TitaniumeventkitModule";
-      String methodName = "onAppCreate";
-      Log.e(TAG, "Error invoking: " + className + "." + methodName + "()");
+      Log.e(TAG,
+          "Error invoking: com.ravindra.titaniumeventkit.TitaniumeventkitModule.onAppCreate()");
       if (t instanceof InvocationTargetException && t.getCause() != null) {
         t = t.getCause();
       }
@@ -397,9 +391,7 @@ public final class StAugustineSCollegeApplication extends TiApplication {
       hookMethod = moduleClass.getMethod("onAppCreate",TiApplication.class);
       hookMethod.invoke(null, this);
     } catch (Throwable t) {
-      String className = "firebase.cloudmessaging.CloudMessagingModule";
-      String methodName = "onAppCreate";
-      Log.e(TAG, "Error invoking: " + className + "." + methodName + "()");
+      Log.e(TAG, "Error invoking: firebase.cloudmessaging.CloudMessagingModule.onAppCreate()");
       if (t instanceof InvocationTargetException && t.getCause() != null) {
         t = t.getCause();
       }
@@ -448,9 +440,7 @@ public final class StAugustineSCollegeApplication extends TiApplication {
       hookMethod = moduleClass.getMethod("onAppCreate",TiApplication.class);
       hookMethod.invoke(null, this);
     } catch (Throwable t) {
-      String className = "av.imageview.ImageViewModule";
-      String methodName = "onAppCreate";
-      Log.e(TAG, "Error invoking: " + className + "." + methodName + "()");
+      Log.e(TAG, "Error invoking: av.imageview.ImageViewModule.onAppCreate()");
       if (t instanceof InvocationTargetException && t.getCause() != null) {
         t = t.getCause();
       }
@@ -477,9 +467,7 @@ public final class StAugustineSCollegeApplication extends TiApplication {
       hookMethod = moduleClass.getMethod("onAppCreate",TiApplication.class);
       hookMethod.invoke(null, this);
     } catch (Throwable t) {
-      String className = "com.ravindra.tifirebase.FiredbModule";
-      String methodName = "onAppCreate";
-      Log.e(TAG, "Error invoking: " + className + "." + methodName + "()");
+      Log.e(TAG, "Error invoking: com.ravindra.tifirebase.FiredbModule.onAppCreate()");
       if (t instanceof InvocationTargetException && t.getCause() != null) {
         t = t.getCause();
       }
